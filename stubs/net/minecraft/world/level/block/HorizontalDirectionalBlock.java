@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+import static net.minecraft.core.Direction.*;
+
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public abstract class HorizontalDirectionalBlock extends Block {
+    public static final DirectionProperty f_54117_ = new DirectionProperty(List.of(NORTH, EAST, SOUTH, WEST));
+
+    protected HorizontalDirectionalBlock(Properties p) { super(p); }
+}
