@@ -15,7 +15,6 @@ import net.minecraft.world.item.LingeringPotionItem;
 import net.minecraft.world.item.PotionItem;
 import net.minecraft.world.item.SplashPotionItem;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -80,7 +79,7 @@ public class FoodPlacementEvents {
         event.setCanceled(true);
 
         if (!level.f_46443_) {
-            BlockState newState = ((Block) Ixvetia.DYNAMIC_FOOD_BLOCK.get())
+            BlockState newState = Ixvetia.DYNAMIC_FOOD_BLOCK.get()
                 .m_49966_()
                 .m_61124_(DynamicFoodBlock.FACING, player.m_6350_().m_122424_());
 
