@@ -57,7 +57,7 @@ public class DynamicFoodRenderer implements BlockEntityRenderer<DynamicFoodBlock
         List<ItemStack> stacks = entity.getAllStacks();
         if (stacks.isEmpty()) return;
 
-        int count = Math.min(stacks.size(), 4);
+        int count = Math.min(stacks.size(), DynamicFoodBlockEntity.MAX_STACKS);
         int offsetBase = OFFSET_START[count];
 
         BlockState blockState = entity.m_58900_();
